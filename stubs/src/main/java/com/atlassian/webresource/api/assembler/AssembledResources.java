@@ -1,0 +1,7 @@
+// Stand-in for the web-resource API: assembled resources.
+package com.atlassian.webresource.api.assembler;
+
+public interface AssembledResources {
+
+    WebResourceSet drainIncludedResources();
+}
