@@ -12,7 +12,7 @@ public class SoyRenderEventHandler extends RenderEventHandler {
 
     private final static String CONSOLE_LOGGER_DEPENDENCY = "consoleLogger";
 
-    private final static String PAGE_CONTENT_BODY = "htmlTags";
+    private final static String REQUIRED_RESOURCES = "htmlTags";
 
     /**
      * Creates Soy render event handler which provides functionality to include additional resources on rendered page.
@@ -33,7 +33,7 @@ public class SoyRenderEventHandler extends RenderEventHandler {
                     final Map<String, Object> context = new HashMap<>(additionalContext);
                     // Wrapped as SanitizedString so the template treats it as markup rather than
                     // text to escape.
-                    context.put(PAGE_CONTENT_BODY, new SanitizedString(templateRenderHelper.renderRequiredResources()));
+                    context.put(REQUIRED_RESOURCES, new SanitizedString(templateRenderHelper.renderRequiredResources()));
                     context.put(CONSOLE_LOGGER_DEPENDENCY, new SanitizedString(templateRenderHelper.renderConsoleLogger()));
                     return context;
                 });
